@@ -54,10 +54,11 @@ public class ArticlesAdapter extends RecyclerView.Adapter<ArticlesAdapter.Articl
             if (recyclerClickListener != null) recyclerClickListener.onClick(position);
         });
 
-        if (articleModelList.get(position).getUrl().substring(0, 3).equals("file")) {
+        if (articleModelList.get(position).getUrl().substring(0, 4).equals("file")) {
             holder.imgOnlineOnly.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgOnlineOnly.setVisibility(View.GONE);
         }
-        holder.imgOnlineOnly.setVisibility(View.GONE);
     }
 
     @Override
