@@ -1,0 +1,9 @@
+package com.cyrimex.electronics.ui.base;
+
+/**
+ * Receives the position of a tapped list row.
+ */
+public interface RecyclerClickListener {
+
+    void onClick(int pos);
+}
