@@ -76,8 +76,9 @@ public class ArticlesRepositoryImpl implements ArticlesRepository {
         Serializer serializer = new Persister();
         try {
             Resources resources = ApplicationSingleton.getContext().getResources();
-            InputStream stream = resources.openRawResource(rawResource);
-            articleList = serializer.read(ArticleList.class, stream);
+            try (InputStream stream = resources.openRawResource(rawResource)) {
+                articleList = serializer.read(ArticleList.class, stream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

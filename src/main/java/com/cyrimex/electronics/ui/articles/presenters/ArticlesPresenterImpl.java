@@ -12,7 +12,8 @@ public class ArticlesPresenterImpl extends BasePresenter<ArticlesView> implement
         // does in onCreate.
         ArticlesRepositoryProvider.getArticlesRepository()
                 .getArticles(type)
-                .subscribe(articles -> getView().onArticlesLoaded(articles));
+                .subscribe(articles -> getView().onArticlesLoaded(articles),
+                        throwable -> getView().showError());
 
     }
 

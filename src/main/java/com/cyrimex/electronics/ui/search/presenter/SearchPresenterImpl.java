@@ -16,6 +16,7 @@ public class SearchPresenterImpl extends BasePresenter<ArticleSearchView> implem
         // a search.
         ArticlesRepositoryProvider.getArticlesRepository()
                 .findArticles(name)
-                .subscribe(articles -> getView().onArticlesFound(articles));
+                .subscribe(articles -> getView().onArticlesFound(articles),
+                        throwable -> getView().showError());
     }
 }
