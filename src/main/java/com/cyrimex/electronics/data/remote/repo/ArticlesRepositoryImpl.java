@@ -35,14 +35,14 @@ public class ArticlesRepositoryImpl implements ArticlesRepository {
                 Observable.just(getArticlesFromRaw(R.raw.articles_repair)),
                 Observable.just(getArticlesFromRaw(R.raw.articles_controllers)),
                 Observable.just(getArticlesFromRaw(R.raw.articles_bonus)),
-                (articleList, articleList2, articleList3, articleList4, articleList5, articleList6) -> {
+                (theoryArticles, practiceArticles, schemesArticles, repairArticles, controllersArticles, bonusArticles) -> {
                     List<Article> allArticles = new ArrayList<>();
-                    allArticles.addAll(articleList.getArticleList());
-                    allArticles.addAll(articleList2.getArticleList());
-                    allArticles.addAll(articleList3.getArticleList());
-                    allArticles.addAll(articleList4.getArticleList());
-                    allArticles.addAll(articleList5.getArticleList());
-                    allArticles.addAll(articleList6.getArticleList());
+                    allArticles.addAll(theoryArticles.getArticleList());
+                    allArticles.addAll(practiceArticles.getArticleList());
+                    allArticles.addAll(schemesArticles.getArticleList());
+                    allArticles.addAll(repairArticles.getArticleList());
+                    allArticles.addAll(controllersArticles.getArticleList());
+                    allArticles.addAll(bonusArticles.getArticleList());
 
                     return allArticles;
                 })
