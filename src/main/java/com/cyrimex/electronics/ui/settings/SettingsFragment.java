@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyrimex.electronics.BuildConfig;
 import com.cyrimex.electronics.R;
 import com.cyrimex.electronics.data.local.LocalStorageManager;
 import com.cyrimex.electronics.ui.ArticleViewActivity;
@@ -101,8 +102,8 @@ public class SettingsFragment extends PreferenceFragment {
         });
 
         Preference aboutPref = findPreference("about");
-        // The version number is appended to the localized label as a fixed string.
-        aboutPref.setSummary(getString(R.string.app_version)+" 8.0");
+        // The version name is appended to the localized label.
+        aboutPref.setSummary(getString(R.string.app_version)+" "+BuildConfig.VERSION_NAME);
         aboutPref.setOnPreferenceClickListener(preference -> {
             startActivity(new Intent(getActivity(), ArticleViewActivity.class)
                     .putExtra("url", getResources().getString(R.string.about_url))
